@@ -22,10 +22,10 @@ public class Stats extends JavaPlugin implements Listener {
         registerEvents();
 
         PluginDescriptionFile info = getDescription();
-        System.out.print("<============= Records =============>");
-        System.out.print("Plugin Made By Kavel");
-        System.out.print("You are using Version " + info.getVersion());
-        System.out.print("<============= Records =============>");
+        System.out.println("<============= Records =============>");
+        System.out.println("Plugin Made By Kavel");
+        System.out.println("You are using Version " + info.getVersion());
+        System.out.println("<============= Records =============>");
     }
 
     @Override
