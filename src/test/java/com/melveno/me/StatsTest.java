@@ -3,7 +3,7 @@ package com.melveno.me;
 import static org.junit.Assert.assertTrue;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import org.bukkit.Server;
 import org.junit.Test;
 
@@ -12,7 +12,7 @@ public class StatsTest {
 
     // Runs lines, writes edit to config.yml, runs rest; returns the output, then config.yml.
     private String run(String lines, String edit, String rest) throws Exception {
-        File config = new File(Files.createTempDirectory("plugins").toFile(), "Stats/config.yml");
+        File config = new File(Files.createTempDirectory(Paths.get("target"), "plugins").toFile(), "Stats/config.yml");
         InputStream hook = new InputStream() {
             public int read() throws IOException {
                 if (edit != null) {
