@@ -1,9 +1,9 @@
-// Stand-in for a Minecraft server: runs the plugin that plugin.yml names on console lines till "stop".
+// Stand-in for a Minecraft server: runs the plugin on console lines till "stop".
 package org.bukkit;
 
 import java.io.*;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -14,14 +14,15 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
     private final Map<String, Player> players = new HashMap<>();
     private final PluginManager pluginManager = new PluginManager();
+    private final CommandSender console = new CommandSender("CONSOLE");
 
     public static File plugins;
 
-    // args[0]: the plugins folder.
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.server = new Server();
         plugins = new File(args.length > 0 ? args[0] : "plugins");
         plugins.mkdirs();
+        server.console.op = true;
         JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).newInstance();
         plugin.onEnable();
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
@@ -39,7 +40,7 @@ public class Server {
                     server.pluginManager.callEvent(new PlayerDeathEvent(p));
                 } else if (w[1].startsWith("/") && plugin.getDescription().getCommands().contains(w[1].substring(1))) {
                     String label = w[1].substring(1);
-                    plugin.onCommand(server.getPlayer(w[0]), new Command(label), label, Arrays.copyOfRange(w, 2, w.length));
+                    plugin.onCommand(w[0].equals("CONSOLE") ? server.console : server.getPlayer(w[0]), new Command(label), label, Arrays.copyOfRange(w, 2, w.length));
                 } else {
                     System.out.println("Unknown line: " + line);
                 }

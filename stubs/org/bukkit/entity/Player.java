@@ -1,20 +1,14 @@
-// Stand-in for Bukkit's Player: an op holds every permission.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 
-public class Player implements LivingEntity, CommandSender {
-    private final String name;
-    public boolean op;
+public class Player extends CommandSender implements LivingEntity {
     public Player killer;
 
     public Player(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+        super(name);
     }
 
     public Player getPlayer() {
@@ -22,18 +16,10 @@ public class Player implements LivingEntity, CommandSender {
     }
 
     public boolean isOnline() {
-        return Bukkit.getPlayer(name) == this;
-    }
-
-    public boolean hasPermission(String permission) {
-        return op;
+        return Bukkit.getPlayer(getName()) == this;
     }
 
     public Player getKiller() {
         return killer;
-    }
-
-    public void sendMessage(String message) {
-        System.out.println("[" + name + "] " + message);
     }
 }

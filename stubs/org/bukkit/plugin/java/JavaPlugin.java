@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: config.yml of the data folder, kept with yamlconfiguration.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

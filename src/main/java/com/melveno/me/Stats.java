@@ -35,7 +35,7 @@ public class Stats extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (cmd.getName().equalsIgnoreCase("stats") || cmd.getName().equalsIgnoreCase("records")) {
             // Missing entries read as 0.
             int kills = getConfig().getInt("stats." + p.getName() + ".kills");
@@ -84,7 +84,7 @@ public class Stats extends JavaPlugin implements Listener {
             }
         }
         int length = args.length;
-        return false;
+        return length < 2;
     }
 
     public void loadConfig() {

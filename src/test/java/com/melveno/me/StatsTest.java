@@ -10,7 +10,7 @@ import org.junit.Test;
 public class StatsTest {
     private final String a = "[A] §6Stats §8| §3";
 
-    // Runs lines, writes edit to config.yml, runs rest; returns the output, then config.yml.
+    // Runs lines, edit as config.yml, rest; returns output + config.yml.
     private String run(String lines, String edit, String rest) throws Exception {
         File config = new File(Files.createTempDirectory(Paths.get("target"), "plugins").toFile(), "Stats/config.yml");
         InputStream hook = new InputStream() {
@@ -60,9 +60,10 @@ public class StatsTest {
 
     @Test
     public void statsNameShowsOnlinePlayersOnly() throws Exception {
-        String out = run("join A\njoin B\ndeath B A\nA /stats B\nA /stats C\n", null, "");
+        String out = run("join A\njoin B\ndeath B A\nA /stats B\nA /stats C\nCONSOLE /stats B\n", null, "");
         assertTrue(out.contains(a + "Username: §cB\n" + a + "Kills: §c0\n" + a + "Deaths: §c1\n"));
         assertTrue(out.contains("[A] §cError: Player '§eC§c' is not Online.\n"));
+        assertTrue(out.contains("[CONSOLE] §6Stats §8| §3Username: §cB\n"));
     }
 
     @Test
