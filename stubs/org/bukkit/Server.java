@@ -25,8 +25,8 @@ public class Server {
         server.console.op = true;
         JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).newInstance();
         plugin.onEnable();
-        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = console.readLine()) != null && !line.trim().equals("stop"); ) {
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             String[] w = line.trim().split("\\s+");
             try {
                 if (w[0].equals("join")) {
