@@ -44,11 +44,6 @@ public class Stats extends JavaPlugin implements Listener {
                 p.sendMessage("§6Stats §8| §3Username: §c" + p.getName());
                 p.sendMessage("§6Stats §8| §3Kills: §c" + kills);
                 p.sendMessage("§6Stats §8| §3Deaths: §c" + deaths);
-                if (deaths == 0) {
-                    int kd = kills / 1;
-                } else {
-                    int kd = kills / deaths;
-                }
             }
             if (args.length == 1) {
 
@@ -72,9 +67,6 @@ public class Stats extends JavaPlugin implements Listener {
                 } else if (o != null && o.isOnline()) {
                     int killso = getConfig().getInt("stats." + o.getName() + ".kills");
                     int deathso = getConfig().getInt("stats." + o.getName() + ".deaths");
-                    // Whole-number ratio: 7 kills and 2 deaths give 3. With 0 deaths the kill
-                    // count is used as is, avoiding division by zero.
-                    int kdo = deathso == 0 ? killso : killso / deathso;
                     p.sendMessage("§6Stats §8| §3Username: §c" + o.getName());
                     p.sendMessage("§6Stats §8| §3Kills: §c" + killso);
                     p.sendMessage("§6Stats §8| §3Deaths: §c" + deathso);
