@@ -75,8 +75,7 @@ public class Stats extends JavaPlugin implements Listener {
                 }
             }
         }
-        int length = args.length;
-        return length < 2;
+        return args.length < 2;
     }
 
     public void loadConfig() {
