@@ -8,7 +8,7 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class StatsTest {
-    private final String a = "[A] §6Stats §8| §3";
+    private final String prefix = "[A] §6Stats §8| §3";
 
     // Runs lines, edit as config.yml, rest; returns output + config.yml.
     private String run(String lines, String edit, String rest) throws Exception {
@@ -54,14 +54,14 @@ public class StatsTest {
     @Test
     public void statsAndRecordsShowOwnCounts() throws Exception {
         String out = run("join A\njoin B\ndeath A B\nA /stats\nB /records\n", null, "");
-        assertTrue(out.contains(a + "Username: §cA\n" + a + "Kills: §c0\n" + a + "Deaths: §c1\n"));
+        assertTrue(out.contains(prefix + "Username: §cA\n" + prefix + "Kills: §c0\n" + prefix + "Deaths: §c1\n"));
         assertTrue(out.contains("[B] §6Stats §8| §3Kills: §c1\n"));
     }
 
     @Test
     public void statsNameShowsOnlinePlayersOnly() throws Exception {
         String out = run("join A\njoin B\ndeath B A\nA /stats B\nA /stats C\nCONSOLE /stats B\n", null, "");
-        assertTrue(out.contains(a + "Username: §cB\n" + a + "Kills: §c0\n" + a + "Deaths: §c1\n"));
+        assertTrue(out.contains(prefix + "Username: §cB\n" + prefix + "Kills: §c0\n" + prefix + "Deaths: §c1\n"));
         assertTrue(out.contains("[A] §cError: Player '§eC§c' is not Online.\n"));
         assertTrue(out.contains("[CONSOLE] §6Stats §8| §3Username: §cB\n"));
     }
@@ -69,7 +69,7 @@ public class StatsTest {
     @Test
     public void statsreloadRereadsConfigForOpsOnly() throws Exception {
         String out = run("join A\njoin B\nop A\n", "stats: {A: {kills: 7}}", "A /stats statsreload\nA /stats\nB /stats statsreload\n");
-        assertTrue(out.contains(a + "Reload completed!\n" + a + "Username: §cA\n" + a + "Kills: §c7\n"));
+        assertTrue(out.contains(prefix + "Reload completed!\n" + prefix + "Username: §cA\n" + prefix + "Kills: §c7\n"));
         assertTrue(out.contains("[B] §cError: Player '§estatsreload§c' is not Online.\n"));
     }
 }
